@@ -1,0 +1,6 @@
+package com.ixlerel.dev360692.app611497;
+
+@SuppressWarnings("unused")
+public interface Refreshable {
+    void refresh();
+}
