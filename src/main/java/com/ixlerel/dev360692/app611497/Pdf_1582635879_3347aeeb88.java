@@ -134,15 +134,15 @@ public class Pdf_1582635879_3347aeeb88
                                 public void onClick(DialogInterface dialog, int id) {
                                     // Open Adobe Reader's page in the store the device uses.
                                     if (StoreHelper.isAmazonStore()) {
-                                        StoreHelper.openStore(context, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
+                                        StoreHelper.openStoreLink(context, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
                                         return;
                                     }
                                     if (StoreHelper.isSamsungStore()) {
-                                        String reader = StoreHelper.getSamsungAppsUri("com.adobe.reader");
-                                        StoreHelper.openStore(context, reader, "http://www.samsungapps.com/topApps/search.as?q=PDF");
+                                        String reader = StoreHelper.getSamsungStoreUri("com.adobe.reader");
+                                        StoreHelper.openStoreLink(context, reader, "http://www.samsungapps.com/topApps/search.as?q=PDF");
                                         return;
                                     }
-                                    StoreHelper.openStore(context, "market://details?id=com.adobe.reader", "https://play.google.com/store/apps/details?id=com.adobe.reader");
+                                    StoreHelper.openStoreLink(context, "market://details?id=com.adobe.reader", "https://play.google.com/store/apps/details?id=com.adobe.reader");
                                 }
                             }).b(new DialogInterface.OnClickListener() {
                         @Override

@@ -1,0 +1,6 @@
+// Stand-in for Glide 3's shrunk SizeReadyCallback.
+package com.bumptech.glide.f.b;
+
+public interface g {
+    void a(int width, int height);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Glide 3's shrunk ResourceDecoder: turns a source into a resource.
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.b.l;
+
+import java.io.IOException;
+
+public interface e<T, Z> {
+    l<Z> a(T source, int width, int height) throws IOException;
+
+    /** The decoder's id, part of Glide's cache key. */
+    String a();
+}
