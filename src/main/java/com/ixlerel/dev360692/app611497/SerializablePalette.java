@@ -1,7 +1,14 @@
 package com.ixlerel.dev360692.app611497;
 
+import android.support.v7.graphics.Palette;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class SerializablePalette implements Serializable {
@@ -29,6 +36,38 @@ final class SerializablePalette implements Serializable {
 
     public SerializablePalette(android.support.v7.d.b palette) {
         this.palette = palette;
+    }
+
+    /**
+     * Writes each swatch (its colour and population), then each of the palette's targets by its
+     * key; the palette itself is not serializable.
+     */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.writeInt(palette.a.size());
+        for (Palette.Swatch swatch : palette.a) {
+            out.writeInt(swatch.getRgb());
+            out.writeInt(swatch.getPopulation());
+        }
+        out.writeInt(palette.b.size());
+        for (android.support.v7.d.c target : palette.b) {
+            out.writeUTF(swatchKey(target));
+        }
+    }
+
+    /**
+     * Rebuilds the palette from the swatches written, with the targets looked up by their keys,
+     * so that each target picks the same swatch again.
+     */
+    private void readObject(ObjectInputStream in) throws IOException {
+        List<Palette.Swatch> swatches = new ArrayList<>();
+        for (int count = in.readInt(); count > 0; count--) {
+            swatches.add(new Palette.Swatch(in.readInt(), in.readInt()));
+        }
+        android.support.v7.d.b.a builder = new android.support.v7.d.b.a(swatches).a();
+        for (int count = in.readInt(); count > 0; count--) {
+            builder.a(swatchNames.get(in.readUTF()));
+        }
+        palette = builder.b();
     }
 
     private static String swatchKey(android.support.v7.d.c swatch) {

@@ -1,0 +1,104 @@
+package com.ixlerel.dev360692.app611497;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.support.v7.graphics.Palette;
+import android.view.View;
+
+import com.bumptech.glide.load.b.l;
+import com.bumptech.glide.load.resource.c_2;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Does Glide's part for the palette plug-ins, and no more:
+ * mvn -q test -Dtest=PaletteExample -Dimage=path/to/picture.png
+ * Decodes the image to a palette, writes its cache entry to target/palette.cache, decodes that
+ * and hands the result to a PaletteTarget.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PaletteExample {
+    static final android.support.v7.d.c[] TARGETS = {PaletteTargets.FIRST, PaletteTargets.SECOND,
+            PaletteTargets.THIRD, PaletteTargets.FOURTH, PaletteTargets.FIFTH, PaletteTargets.SIXTH,
+            PaletteTargets.SEVENTH, PaletteTargets.EIGHTH};
+
+    /** The bitmap decoder that Glide would give, through BitmapFactory. */
+    static final class BitmapDecoder implements com.bumptech.glide.load.e<InputStream, Bitmap> {
+        @Override
+        public l<Bitmap> a(InputStream source, int width, int height) throws IOException {
+            Bitmap bitmap = BitmapFactory.decodeStream(source);
+            if (bitmap == null) {
+                throw new IOException("Cannot decode the image");
+            }
+            return new c_2<>(bitmap);
+        }
+
+        @Override
+        public String a() {
+            return BitmapDecoder.class.getSimpleName();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static PaletteStreamDecoder decoder() {
+        return new PaletteStreamDecoder(new PaletteSerializedDecoder(), new BitmapDecoder());
+    }
+
+    @Test
+    public void run() throws Exception {
+        PaletteStreamDecoder decoder = decoder();
+        l<?> decoded;
+        try (InputStream image = new FileInputStream(System.getProperty("image"))) {
+            decoded = decoder.a(image, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        }
+        print("From the image:", (android.support.v7.d.b) decoded.a());
+
+        try (OutputStream cache = new FileOutputStream("target/palette.cache")) {
+            boolean written = new PaletteMagicEncoder(new PaletteSerializedEncoder()).a(decoded, cache);
+            System.out.println("Cache entry written to target/palette.cache: " + written);
+        }
+
+        PaletteTarget target = new PaletteTarget(new PaletteListener() {
+            @Override
+            public void onPaletteReady(android.support.v7.d.b palette) {
+                print("From the cache, delivered to the PaletteTarget's listener:", palette);
+            }
+
+            @Override
+            public void onPaletteReady(android.support.v7.d.b palette, View view, int pos) {
+                onPaletteReady(palette);
+            }
+        });
+        final int[] size = new int[2];
+        target.a(new com.bumptech.glide.f.b.g() {
+            @Override
+            public void a(int width, int height) {
+                size[0] = width;
+                size[1] = height;
+            }
+        });
+        try (InputStream cache = new FileInputStream("target/palette.cache")) {
+            target.a(decoder.a(cache, size[0], size[1]).a(), null);
+        }
+    }
+
+    private static void print(String title, android.support.v7.d.b palette) {
+        System.out.println(title + " " + palette.a.size() + " swatches");
+        String[] names = {"FIRST", "SECOND", "THIRD", "FOURTH", "FIFTH", "SIXTH", "SEVENTH", "EIGHTH"};
+        for (int n = 0; n < TARGETS.length; n++) {
+            Palette.Swatch swatch = palette.a(TARGETS[n]);
+            System.out.println("  " + names[n] + ": " + (swatch == null ? "none"
+                    : String.format("#%06X, population %d", swatch.getRgb() & 0xFFFFFF, swatch.getPopulation())));
+        }
+    }
+}
