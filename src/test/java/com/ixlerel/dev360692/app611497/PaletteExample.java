@@ -79,6 +79,14 @@ public class PaletteExample {
                 onPaletteReady(palette);
             }
         });
+        int[] size = size(target);
+        try (InputStream cache = new FileInputStream("target/palette.cache")) {
+            target.a(decoder.a(cache, size[0], size[1]).a(), null);
+        }
+    }
+
+    /** Asks the target for its size, as Glide does before it loads. */
+    static int[] size(PaletteTarget target) {
         final int[] size = new int[2];
         target.a(new com.bumptech.glide.f.b.g() {
             @Override
@@ -87,9 +95,7 @@ public class PaletteExample {
                 size[1] = height;
             }
         });
-        try (InputStream cache = new FileInputStream("target/palette.cache")) {
-            target.a(decoder.a(cache, size[0], size[1]).a(), null);
-        }
+        return size;
     }
 
     private static void print(String title, android.support.v7.d.b palette) {

@@ -75,15 +75,7 @@ public class PaletteTest {
             public void onPaletteReady(android.support.v7.d.b palette, View view, int pos) {
             }
         });
-        final int[] size = new int[2];
-        target.a(new com.bumptech.glide.f.b.g() {
-            @Override
-            public void a(int width, int height) {
-                size[0] = width;
-                size[1] = height;
-            }
-        });
-        assertArrayEquals(new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE}, size);
+        assertArrayEquals(new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE}, PaletteExample.size(target));
         target.a(palette, null);
         assertSame(palette, delivered[0]);
     }
