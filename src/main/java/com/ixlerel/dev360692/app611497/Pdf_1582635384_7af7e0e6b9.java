@@ -124,6 +124,7 @@ public class Pdf_1582635384_7af7e0e6b9 {
         // Limits resolution to this one package, so startActivity throws ActivityNotFoundException
         // when it is not installed.
         target.setPackage("com.adobe.reader");
+        target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(target);
         } catch (ActivityNotFoundException ex) {

@@ -119,6 +119,7 @@ public class Pdf_1582635630_a643e5392a
         if (context != null || pdfUri != null) {
             Intent target = getBasePDFIntent(pdfUri);
             target.setPackage("com.adobe.reader");
+            target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 context.startActivity(target);
             } catch (ActivityNotFoundException e) {

@@ -119,6 +119,7 @@ public class Pdf_1582635748_ffb9105f2b
         if (context != null || pdfUri != null) {
             Intent target = getBasePDFIntent(pdfUri);
             target.setPackage("com.adobe.reader");
+            target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 context.startActivity(target);
             } catch (ActivityNotFoundException e) {

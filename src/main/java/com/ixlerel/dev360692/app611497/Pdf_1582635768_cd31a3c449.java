@@ -119,6 +119,7 @@ public class Pdf_1582635768_cd31a3c449
         if (context != null || pdfUri != null) {
             Intent target = getBasePDFIntent(pdfUri);
             target.setPackage("com.adobe.reader");
+            target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 context.startActivity(target);
             } catch (ActivityNotFoundException e) {

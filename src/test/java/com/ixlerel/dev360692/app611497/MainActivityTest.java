@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.widget.ListView;
@@ -17,7 +19,9 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,10 +54,7 @@ public class MainActivityTest {
 
     @Test
     public void tappingARowOpensThatRowsPdfInTheViewer() throws Exception {
-        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
-        pdf.addCategory(Intent.CATEGORY_DEFAULT);
-        pdf.addDataType("application/pdf");
-        addActivity("com.example.viewer", pdf);
+        addActivity("com.example.viewer", pdfViewer());
 
         assertEquals(8, list.getAdapter().getCount());
         for (int row = 0; row < 8; row++) {
@@ -85,6 +86,23 @@ public class MainActivityTest {
         assertEquals("samsungapps://ProductDetail/com.adobe.reader", acceptInstallPrompt());
     }
 
+    @Test
+    public void theFixedViewerMayReadTheFileToo() throws Exception {
+        addActivity("com.adobe.reader", pdfViewer());
+        Uri uri = Uri.parse("content://com.ixlerel.dev360692.app611497/files/a.pdf");
+        List<BiConsumer<Context, Uri>> openers = List.of(
+                new Pdf_1582635311_3ae233c199()::openUsingAdobe, new Pdf_1582635384_7af7e0e6b9()::openUsingAdobe,
+                new Pdf_1582635427_710db44e4c()::openUsingAdobe, new Pdf_1582635581_fc6c517ac0()::openUsingAdobe,
+                new Pdf_1582635630_a643e5392a()::openUsingAdobe, new Pdf_1582635748_ffb9105f2b()::openUsingAdobe,
+                new Pdf_1582635768_cd31a3c449()::openUsingAdobe, new Pdf_1582635879_3347aeeb88()::openUsingAdobe);
+        for (BiConsumer<Context, Uri> open : openers) {
+            open.accept(activity, uri);
+            Intent viewed = shadowOf(activity).getNextStartedActivity();
+            assertEquals("com.adobe.reader", viewed.getPackage());
+            assertTrue((viewed.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        }
+    }
+
     /** Taps the first row, presses the prompt's positive button and gives the link it opened. */
     private String acceptInstallPrompt() {
         shadowOf(list).performItemClick(0);
@@ -93,6 +111,13 @@ public class MainActivityTest {
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity().getDataString();
+    }
+
+    private static IntentFilter pdfViewer() throws IntentFilter.MalformedMimeTypeException {
+        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+        pdf.addCategory(Intent.CATEGORY_DEFAULT);
+        pdf.addDataType("application/pdf");
+        return pdf;
     }
 
     private static IntentFilter scheme(String scheme) {
