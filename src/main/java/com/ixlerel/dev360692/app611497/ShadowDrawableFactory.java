@@ -15,7 +15,7 @@ public final class ShadowDrawableFactory {
     public static Drawable getPlaceholderDrawable() {
         Drawable drawable = drawableCache.get(0xa50001c4);
         if (drawable != null) {
-            return drawable;
+            return drawable.getConstantState().newDrawable();
         }
 
         final int numStops = 12;
@@ -52,6 +52,6 @@ public final class ShadowDrawableFactory {
             }
         });
         drawableCache.put(0xa50001c4, gradientDrawable);
-        return gradientDrawable;
+        return gradientDrawable.getConstantState().newDrawable();
     }
 }

@@ -2,6 +2,7 @@ package com.ixlerel.dev360692.app611497;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,9 +34,10 @@ public class HelpersTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void scrimIsCachedAndDarkensTowardsTheBottom() {
+    public void eachScrimIsItsOwnDrawableAndDarkensTowardsTheBottom() {
+        ShadowDrawableFactory.getPlaceholderDrawable().setBounds(0, 0, 10, 50);
         Drawable scrim = ShadowDrawableFactory.getPlaceholderDrawable();
-        assertSame(scrim, ShadowDrawableFactory.getPlaceholderDrawable());
+        assertNotSame(scrim, ShadowDrawableFactory.getPlaceholderDrawable());
 
         Bitmap bitmap = Bitmap.createBitmap(10, 100, Bitmap.Config.ARGB_8888);
         scrim.setBounds(0, 0, 10, 100);
