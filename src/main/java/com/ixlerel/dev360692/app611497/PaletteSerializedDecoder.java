@@ -1,31 +1,33 @@
 package com.ixlerel.dev360692.app611497;
 
-import com.bumptech.glide.load.resource.c_2;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 
-public class PaletteSerializedDecoder implements com.bumptech.glide.load.e {
+public class PaletteSerializedDecoder implements ResourceDecoder<InputStream, android.support.v7.d.b> {
     @SuppressWarnings("TryFinallyCanBeTryWithResources")
-    private static com.bumptech.glide.load.b.l<android.support.v7.d.b> readPalette(InputStream stream) throws IOException {
+    private static Resource<android.support.v7.d.b> readPalette(InputStream stream) throws IOException {
         try {
             ObjectInputStream ois = new ObjectInputStream(stream);
             Object object = ois.readObject();
             SerializablePalette serializablePalette = (SerializablePalette) object;
-            return new c_2<>(serializablePalette.palette);
+            return new SimpleResource<>(serializablePalette.palette);
         } catch (Exception cause) {
             throw new IOException("Cannot read palette", cause);
         }
     }
 
     @Override
-    public final com.bumptech.glide.load.b.l a(Object source, int width, int height) throws IOException {
-        return readPalette((InputStream) source);
+    public final Resource<android.support.v7.d.b> decode(InputStream source, int width, int height) throws IOException {
+        return readPalette(source);
     }
 
     @Override
-    public final String a() {
+    public final String getId() {
         return PaletteSerializedDecoder.class.getSimpleName();
     }
 }

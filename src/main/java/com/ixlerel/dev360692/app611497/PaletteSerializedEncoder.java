@@ -1,14 +1,17 @@
 package com.ixlerel.dev360692.app611497;
 
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 
-public class PaletteSerializedEncoder implements com.bumptech.glide.load.f {
+public class PaletteSerializedEncoder implements ResourceEncoder<android.support.v7.d.b> {
     @SuppressWarnings({"TryFinallyCanBeTryWithResources", "SameReturnValue"})
-    private static boolean writePalette(com.bumptech.glide.load.b.l<android.support.v7.d.b> paletteResource,
+    private static boolean writePalette(Resource<android.support.v7.d.b> paletteResource,
                                         OutputStream paletteStream) {
-        SerializablePalette serializablePalette = new SerializablePalette(paletteResource.a());
+        SerializablePalette serializablePalette = new SerializablePalette(paletteResource.get());
 
         try {
             ObjectOutputStream oos = new ObjectOutputStream(paletteStream);
@@ -21,13 +24,13 @@ public class PaletteSerializedEncoder implements com.bumptech.glide.load.f {
     }
 
     @Override
-    public final String a() {
+    public final String getId() {
         return PaletteSerializedEncoder.class.getSimpleName();
     }
 
     @SuppressWarnings("SimplifiableIfStatement")
     @Override
-    public final boolean a(Object data, OutputStream os) {
-        return writePalette((com.bumptech.glide.load.b.l) data, os);
+    public final boolean encode(Resource<android.support.v7.d.b> data, OutputStream os) {
+        return writePalette(data, os);
     }
 }

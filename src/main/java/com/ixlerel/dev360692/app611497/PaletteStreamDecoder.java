@@ -2,7 +2,9 @@ package com.ixlerel.dev360692.app611497;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.resource.c_2;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -10,17 +12,17 @@ import java.io.InputStream;
 import java.util.Collections;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class PaletteStreamDecoder implements com.bumptech.glide.load.e {
-    private final com.bumptech.glide.load.e<InputStream, android.support.v7.d.b> paletteDecoder;
-    private final com.bumptech.glide.load.e<InputStream, Bitmap> bitmapDecoder;
+public class PaletteStreamDecoder implements ResourceDecoder<InputStream, android.support.v7.d.b> {
+    private final ResourceDecoder<InputStream, android.support.v7.d.b> paletteDecoder;
+    private final ResourceDecoder<InputStream, Bitmap> bitmapDecoder;
 
-    public PaletteStreamDecoder(com.bumptech.glide.load.e<InputStream, android.support.v7.d.b> paletteDecoder,
-                                com.bumptech.glide.load.e<InputStream, Bitmap> bitmapDecoder) {
+    public PaletteStreamDecoder(ResourceDecoder<InputStream, android.support.v7.d.b> paletteDecoder,
+                                ResourceDecoder<InputStream, Bitmap> bitmapDecoder) {
         this.paletteDecoder = paletteDecoder;
         this.bitmapDecoder = bitmapDecoder;
     }
 
-    private com.bumptech.glide.load.b.l<android.support.v7.d.b> decodeStream(
+    private Resource<android.support.v7.d.b> decodeStream(
             InputStream stream, int width, int height) throws IOException {
         // Peek at the first byte to find the magic header
         if (!stream.markSupported()) {
@@ -38,14 +40,14 @@ public class PaletteStreamDecoder implements com.bumptech.glide.load.e {
             if (magic != 0) {
                 throw new IOException("Cannot read palette magic.");
             }
-            return this.paletteDecoder.a(stream, width, height);
+            return this.paletteDecoder.decode(stream, width, height);
         }
 
         // Otherwise decode the bitmap and extract its palette
-        final com.bumptech.glide.load.b.l<Bitmap> bitmapResource
-                = this.bitmapDecoder.a(stream, width, height);
+        final Resource<Bitmap> bitmapResource
+                = this.bitmapDecoder.decode(stream, width, height);
         try {
-            android.support.v7.d.b palette = new android.support.v7.d.b.a(bitmapResource.a()).a()
+            android.support.v7.d.b palette = new android.support.v7.d.b.a(bitmapResource.get()).a()
                     .a(PaletteTargets.FIRST)
                     .a(PaletteTargets.SECOND)
                     .a(PaletteTargets.THIRD)
@@ -58,7 +60,7 @@ public class PaletteStreamDecoder implements com.bumptech.glide.load.e {
 
             if (Collections.unmodifiableList(palette.a).isEmpty()) {
                 // No swatches found: build again without the builder's filters
-                android.support.v7.d.b.a builder = new android.support.v7.d.b.a(bitmapResource.a()).a()
+                android.support.v7.d.b.a builder = new android.support.v7.d.b.a(bitmapResource.get()).a()
                         .a(PaletteTargets.FIRST)
                         .a(PaletteTargets.SECOND)
                         .a(PaletteTargets.THIRD)
@@ -70,19 +72,19 @@ public class PaletteStreamDecoder implements com.bumptech.glide.load.e {
                 builder.a.clear();
                 palette = builder.b();
             }
-            return new c_2<>(palette);
+            return new SimpleResource<>(palette);
         } finally {
-            bitmapResource.c();
+            bitmapResource.recycle();
         }
     }
 
     @Override
-    public final com.bumptech.glide.load.b.l a(Object source, int width, int height) throws IOException {
-        return decodeStream((InputStream) source, width, height);
+    public final Resource<android.support.v7.d.b> decode(InputStream source, int width, int height) throws IOException {
+        return decodeStream(source, width, height);
     }
 
     @Override
-    public final String a() {
+    public final String getId() {
         return PaletteStreamDecoder.class.getSimpleName();
     }
 }

@@ -2,16 +2,18 @@ package com.ixlerel.dev360692.app611497;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.f.b.a;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
-public final class PaletteTarget extends a {
+public final class PaletteTarget extends BaseTarget<android.support.v7.d.b> {
     private final int width;
     private final int height;
     PaletteListener listener;
 
     public PaletteTarget(PaletteListener listener) {
-        // Integer.MIN_VALUE requests the original size
-        this(listener, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        this(listener, SIZE_ORIGINAL, SIZE_ORIGINAL);
     }
 
     private PaletteTarget(PaletteListener listener, int width, int height) {
@@ -22,29 +24,29 @@ public final class PaletteTarget extends a {
 
     @SuppressWarnings("Range")
     @Override
-    public final void a(com.bumptech.glide.f.b.g cb) {
-        if (!com.bumptech.glide.h.h.a(width, height)) {
+    public final void getSize(SizeReadyCallback cb) {
+        if (!Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or"
                     + " Target#SIZE_ORIGINAL, but given width: " + width
                     + " and height: " + height
                     + ", either provide dimensions in the constructor or call override()");
         }
-        cb.a(width, height);
+        cb.onSizeReady(width, height);
     }
 
     @Override
-    public final void a(Exception e, Drawable errorDrawable) {
-        super.a(e, errorDrawable);
+    public final void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
     }
 
     @Override
-    public final void b(Drawable placeholder) {
-        super.b(placeholder);
+    public final void onLoadStarted(Drawable placeholder) {
+        super.onLoadStarted(placeholder);
     }
 
     @Override
-    public final void a(Object resource, com.bumptech.glide.f.a.c transition) {
-        android.support.v7.d.b palette = (android.support.v7.d.b) resource;
+    public final void onResourceReady(android.support.v7.d.b palette,
+                                      GlideAnimation<? super android.support.v7.d.b> glideAnimation) {
         if (listener != null) {
             listener.onPaletteReady(palette);
         }

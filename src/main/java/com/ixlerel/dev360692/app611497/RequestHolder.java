@@ -1,10 +1,10 @@
 package com.ixlerel.dev360692.app611497;
 
-import com.bumptech.glide.f.b_2;
+import com.bumptech.glide.request.Request;
 
 @SuppressWarnings("unused")
 public interface RequestHolder {
-    void setRequest(b_2 request);
+    void setRequest(Request request);
 
-    b_2 getRequest();
+    Request getRequest();
 }

@@ -5,8 +5,11 @@ import android.graphics.BitmapFactory;
 import android.support.v7.graphics.Palette;
 import android.view.View;
 
-import com.bumptech.glide.load.b.l;
-import com.bumptech.glide.load.resource.c_2;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -33,23 +36,22 @@ public class PaletteExample {
             PaletteTargets.SEVENTH, PaletteTargets.EIGHTH};
 
     /** The bitmap decoder that Glide would give, through BitmapFactory. */
-    static final class BitmapDecoder implements com.bumptech.glide.load.e<InputStream, Bitmap> {
+    static final class BitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
         @Override
-        public l<Bitmap> a(InputStream source, int width, int height) throws IOException {
+        public Resource<Bitmap> decode(InputStream source, int width, int height) throws IOException {
             Bitmap bitmap = BitmapFactory.decodeStream(source);
             if (bitmap == null) {
                 throw new IOException("Cannot decode the image");
             }
-            return new c_2<>(bitmap);
+            return new SimpleResource<>(bitmap);
         }
 
         @Override
-        public String a() {
+        public String getId() {
             return BitmapDecoder.class.getSimpleName();
         }
     }
 
-    @SuppressWarnings("unchecked")
     static PaletteStreamDecoder decoder() {
         return new PaletteStreamDecoder(new PaletteSerializedDecoder(), new BitmapDecoder());
     }
@@ -57,14 +59,14 @@ public class PaletteExample {
     @Test
     public void run() throws Exception {
         PaletteStreamDecoder decoder = decoder();
-        l<?> decoded;
+        Resource<android.support.v7.d.b> decoded;
         try (InputStream image = new FileInputStream(System.getProperty("image"))) {
-            decoded = decoder.a(image, Integer.MIN_VALUE, Integer.MIN_VALUE);
+            decoded = decoder.decode(image, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         }
-        print("From the image:", (android.support.v7.d.b) decoded.a());
+        print("From the image:", decoded.get());
 
         try (OutputStream cache = new FileOutputStream("target/palette.cache")) {
-            boolean written = new PaletteMagicEncoder(new PaletteSerializedEncoder()).a(decoded, cache);
+            boolean written = new PaletteMagicEncoder(new PaletteSerializedEncoder()).encode(decoded, cache);
             System.out.println("Cache entry written to target/palette.cache: " + written);
         }
 
@@ -81,16 +83,16 @@ public class PaletteExample {
         });
         int[] size = size(target);
         try (InputStream cache = new FileInputStream("target/palette.cache")) {
-            target.a(decoder.a(cache, size[0], size[1]).a(), null);
+            target.onResourceReady(decoder.decode(cache, size[0], size[1]).get(), null);
         }
     }
 
     /** Asks the target for its size, as Glide does before it loads. */
     static int[] size(PaletteTarget target) {
         final int[] size = new int[2];
-        target.a(new com.bumptech.glide.f.b.g() {
+        target.getSize(new SizeReadyCallback() {
             @Override
-            public void a(int width, int height) {
+            public void onSizeReady(int width, int height) {
                 size[0] = width;
                 size[1] = height;
             }

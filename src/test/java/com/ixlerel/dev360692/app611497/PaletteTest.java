@@ -11,7 +11,8 @@ import android.graphics.Color;
 import android.support.v7.graphics.Palette;
 import android.view.View;
 
-import com.bumptech.glide.load.resource.c_2;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -43,7 +44,7 @@ public class PaletteTest {
         }
 
         ByteArrayOutputStream cache = new ByteArrayOutputStream();
-        assertTrue(new PaletteMagicEncoder(new PaletteSerializedEncoder()).a(new c_2<>(palette), cache));
+        assertTrue(new PaletteMagicEncoder(new PaletteSerializedEncoder()).encode(new SimpleResource<>(palette), cache));
         assertEquals(0, cache.toByteArray()[0]);
         android.support.v7.d.b cached = decode(cache.toByteArray());
         assertEquals(palette.a, cached.a);
@@ -75,13 +76,13 @@ public class PaletteTest {
             public void onPaletteReady(android.support.v7.d.b palette, View view, int pos) {
             }
         });
-        assertArrayEquals(new int[]{Integer.MIN_VALUE, Integer.MIN_VALUE}, PaletteExample.size(target));
-        target.a(palette, null);
+        assertArrayEquals(new int[]{Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL}, PaletteExample.size(target));
+        target.onResourceReady(palette, null);
         assertSame(palette, delivered[0]);
     }
 
     private android.support.v7.d.b decode(byte[] data) throws IOException {
-        return (android.support.v7.d.b) decoder.a(new ByteArrayInputStream(data), Integer.MIN_VALUE, Integer.MIN_VALUE).a();
+        return decoder.decode(new ByteArrayInputStream(data), Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
     }
 
     /** A PNG of 10 x 10 blocks, one for each colour. */

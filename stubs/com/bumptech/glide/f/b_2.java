@@ -1,5 +1,0 @@
-// Stand-in for Glide 3's shrunk Request; no members are called.
-package com.bumptech.glide.f;
-
-public interface b_2 {
-}
