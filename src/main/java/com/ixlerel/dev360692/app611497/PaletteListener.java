@@ -1,10 +1,11 @@
 package com.ixlerel.dev360692.app611497;
 
+import android.support.v7.graphics.Palette;
 import android.view.View;
 
 @SuppressWarnings("unused")
 public interface PaletteListener {
-    void onPaletteReady(android.support.v7.d.b palette);
+    void onPaletteReady(Palette palette);
 
-    void onPaletteReady(android.support.v7.d.b palette, View view, int pos);
+    void onPaletteReady(Palette palette, View view, int pos);
 }

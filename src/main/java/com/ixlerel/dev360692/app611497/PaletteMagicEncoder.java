@@ -1,5 +1,7 @@
 package com.ixlerel.dev360692.app611497;
 
+import android.support.v7.graphics.Palette;
+
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 
@@ -7,15 +9,15 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class PaletteMagicEncoder implements ResourceEncoder<android.support.v7.d.b> {
-    private final ResourceEncoder<android.support.v7.d.b> paletteEncoder;
+public class PaletteMagicEncoder implements ResourceEncoder<Palette> {
+    private final ResourceEncoder<Palette> paletteEncoder;
 
-    public PaletteMagicEncoder(ResourceEncoder<android.support.v7.d.b> paletteEncoder) {
+    public PaletteMagicEncoder(ResourceEncoder<Palette> paletteEncoder) {
         this.paletteEncoder = paletteEncoder;
     }
 
     private boolean encodeWithMagic(
-            Resource<android.support.v7.d.b> paletteResource,
+            Resource<Palette> paletteResource,
             OutputStream paletteStream) {
         try {
             // Write magic
@@ -33,7 +35,7 @@ public class PaletteMagicEncoder implements ResourceEncoder<android.support.v7.d
 
     @SuppressWarnings("SimplifiableIfStatement")
     @Override
-    public final boolean encode(Resource<android.support.v7.d.b> data, OutputStream os) {
+    public final boolean encode(Resource<Palette> data, OutputStream os) {
         return encodeWithMagic(data, os);
     }
 }

@@ -1,5 +1,7 @@
 package com.ixlerel.dev360692.app611497;
 
+import android.support.v7.graphics.Palette;
+
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.SimpleResource;
@@ -8,9 +10,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 
-public class PaletteSerializedDecoder implements ResourceDecoder<InputStream, android.support.v7.d.b> {
+public class PaletteSerializedDecoder implements ResourceDecoder<InputStream, Palette> {
     @SuppressWarnings("TryFinallyCanBeTryWithResources")
-    private static Resource<android.support.v7.d.b> readPalette(InputStream stream) throws IOException {
+    private static Resource<Palette> readPalette(InputStream stream) throws IOException {
         try {
             ObjectInputStream ois = new ObjectInputStream(stream);
             Object object = ois.readObject();
@@ -22,7 +24,7 @@ public class PaletteSerializedDecoder implements ResourceDecoder<InputStream, an
     }
 
     @Override
-    public final Resource<android.support.v7.d.b> decode(InputStream source, int width, int height) throws IOException {
+    public final Resource<Palette> decode(InputStream source, int width, int height) throws IOException {
         return readPalette(source);
     }
 

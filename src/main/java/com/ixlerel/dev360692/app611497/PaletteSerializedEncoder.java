@@ -1,5 +1,7 @@
 package com.ixlerel.dev360692.app611497;
 
+import android.support.v7.graphics.Palette;
+
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 
@@ -7,9 +9,9 @@ import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 
-public class PaletteSerializedEncoder implements ResourceEncoder<android.support.v7.d.b> {
+public class PaletteSerializedEncoder implements ResourceEncoder<Palette> {
     @SuppressWarnings({"TryFinallyCanBeTryWithResources", "SameReturnValue"})
-    private static boolean writePalette(Resource<android.support.v7.d.b> paletteResource,
+    private static boolean writePalette(Resource<Palette> paletteResource,
                                         OutputStream paletteStream) {
         SerializablePalette serializablePalette = new SerializablePalette(paletteResource.get());
 
@@ -30,7 +32,7 @@ public class PaletteSerializedEncoder implements ResourceEncoder<android.support
 
     @SuppressWarnings("SimplifiableIfStatement")
     @Override
-    public final boolean encode(Resource<android.support.v7.d.b> data, OutputStream os) {
+    public final boolean encode(Resource<Palette> data, OutputStream os) {
         return writePalette(data, os);
     }
 }

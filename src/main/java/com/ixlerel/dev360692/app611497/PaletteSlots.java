@@ -1,8 +1,10 @@
 package com.ixlerel.dev360692.app611497;
 
+import android.support.v7.graphics.Palette;
+
 @SuppressWarnings("unused")
 public interface PaletteSlots {
-    void setPalette(int i, android.support.v7.d.b palette);
+    void setPalette(int i, Palette palette);
 
-    android.support.v7.d.b getPalette(int i);
+    Palette getPalette(int i);
 }

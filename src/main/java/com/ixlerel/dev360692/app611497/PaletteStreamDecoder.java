@@ -2,6 +2,8 @@ package com.ixlerel.dev360692.app611497;
 
 import android.graphics.Bitmap;
 
+import android.support.v7.graphics.Palette;
+
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.SimpleResource;
@@ -9,20 +11,19 @@ import com.bumptech.glide.load.resource.SimpleResource;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Collections;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class PaletteStreamDecoder implements ResourceDecoder<InputStream, android.support.v7.d.b> {
-    private final ResourceDecoder<InputStream, android.support.v7.d.b> paletteDecoder;
+public class PaletteStreamDecoder implements ResourceDecoder<InputStream, Palette> {
+    private final ResourceDecoder<InputStream, Palette> paletteDecoder;
     private final ResourceDecoder<InputStream, Bitmap> bitmapDecoder;
 
-    public PaletteStreamDecoder(ResourceDecoder<InputStream, android.support.v7.d.b> paletteDecoder,
+    public PaletteStreamDecoder(ResourceDecoder<InputStream, Palette> paletteDecoder,
                                 ResourceDecoder<InputStream, Bitmap> bitmapDecoder) {
         this.paletteDecoder = paletteDecoder;
         this.bitmapDecoder = bitmapDecoder;
     }
 
-    private Resource<android.support.v7.d.b> decodeStream(
+    private Resource<Palette> decodeStream(
             InputStream stream, int width, int height) throws IOException {
         // Peek at the first byte to find the magic header
         if (!stream.markSupported()) {
@@ -47,30 +48,30 @@ public class PaletteStreamDecoder implements ResourceDecoder<InputStream, androi
         final Resource<Bitmap> bitmapResource
                 = this.bitmapDecoder.decode(stream, width, height);
         try {
-            android.support.v7.d.b palette = new android.support.v7.d.b.a(bitmapResource.get()).a()
-                    .a(PaletteTargets.FIRST)
-                    .a(PaletteTargets.SECOND)
-                    .a(PaletteTargets.THIRD)
-                    .a(PaletteTargets.FOURTH)
-                    .a(PaletteTargets.FIFTH)
-                    .a(PaletteTargets.SIXTH)
-                    .a(PaletteTargets.SEVENTH)
-                    .a(PaletteTargets.EIGHTH)
-                    .b();
+            Palette palette = new Palette.Builder(bitmapResource.get()).clearTargets()
+                    .addTarget(PaletteTargets.FIRST)
+                    .addTarget(PaletteTargets.SECOND)
+                    .addTarget(PaletteTargets.THIRD)
+                    .addTarget(PaletteTargets.FOURTH)
+                    .addTarget(PaletteTargets.FIFTH)
+                    .addTarget(PaletteTargets.SIXTH)
+                    .addTarget(PaletteTargets.SEVENTH)
+                    .addTarget(PaletteTargets.EIGHTH)
+                    .generate();
 
-            if (Collections.unmodifiableList(palette.a).isEmpty()) {
+            if (palette.getSwatches().isEmpty()) {
                 // No swatches found: build again without the builder's filters
-                android.support.v7.d.b.a builder = new android.support.v7.d.b.a(bitmapResource.get()).a()
-                        .a(PaletteTargets.FIRST)
-                        .a(PaletteTargets.SECOND)
-                        .a(PaletteTargets.THIRD)
-                        .a(PaletteTargets.FOURTH)
-                        .a(PaletteTargets.FIFTH)
-                        .a(PaletteTargets.SIXTH)
-                        .a(PaletteTargets.SEVENTH)
-                        .a(PaletteTargets.EIGHTH);
-                builder.a.clear();
-                palette = builder.b();
+                Palette.Builder builder = new Palette.Builder(bitmapResource.get()).clearTargets()
+                        .addTarget(PaletteTargets.FIRST)
+                        .addTarget(PaletteTargets.SECOND)
+                        .addTarget(PaletteTargets.THIRD)
+                        .addTarget(PaletteTargets.FOURTH)
+                        .addTarget(PaletteTargets.FIFTH)
+                        .addTarget(PaletteTargets.SIXTH)
+                        .addTarget(PaletteTargets.SEVENTH)
+                        .addTarget(PaletteTargets.EIGHTH);
+                builder.clearFilters();
+                palette = builder.generate();
             }
             return new SimpleResource<>(palette);
         } finally {
@@ -79,7 +80,7 @@ public class PaletteStreamDecoder implements ResourceDecoder<InputStream, androi
     }
 
     @Override
-    public final Resource<android.support.v7.d.b> decode(InputStream source, int width, int height) throws IOException {
+    public final Resource<Palette> decode(InputStream source, int width, int height) throws IOException {
         return decodeStream(source, width, height);
     }
 

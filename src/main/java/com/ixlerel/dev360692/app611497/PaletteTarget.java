@@ -2,12 +2,14 @@ package com.ixlerel.dev360692.app611497;
 
 import android.graphics.drawable.Drawable;
 
+import android.support.v7.graphics.Palette;
+
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.BaseTarget;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.util.Util;
 
-public final class PaletteTarget extends BaseTarget<android.support.v7.d.b> {
+public final class PaletteTarget extends BaseTarget<Palette> {
     private final int width;
     private final int height;
     PaletteListener listener;
@@ -45,8 +47,8 @@ public final class PaletteTarget extends BaseTarget<android.support.v7.d.b> {
     }
 
     @Override
-    public final void onResourceReady(android.support.v7.d.b palette,
-                                      GlideAnimation<? super android.support.v7.d.b> glideAnimation) {
+    public final void onResourceReady(Palette palette,
+                                      GlideAnimation<? super Palette> glideAnimation) {
         if (listener != null) {
             listener.onPaletteReady(palette);
         }

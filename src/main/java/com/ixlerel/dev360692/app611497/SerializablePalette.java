@@ -1,6 +1,7 @@
 package com.ixlerel.dev360692.app611497;
 
 import android.support.v7.graphics.Palette;
+import android.support.v7.graphics.Target;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -12,29 +13,29 @@ import java.util.List;
 import java.util.Map;
 
 final class SerializablePalette implements Serializable {
-    private static final Map<String, android.support.v7.d.c> swatchNames = new HashMap<>();
+    private static final Map<String, Target> targetsByKey = new HashMap<>();
 
     static {
-        swatchNames.put(swatchKey(android.support.v7.d.c.b), android.support.v7.d.c.b);
-        swatchNames.put(swatchKey(android.support.v7.d.c.a), android.support.v7.d.c.a);
-        swatchNames.put(swatchKey(android.support.v7.d.c.c), android.support.v7.d.c.c);
-        swatchNames.put(swatchKey(android.support.v7.d.c.e), android.support.v7.d.c.e);
-        swatchNames.put(swatchKey(android.support.v7.d.c.f), android.support.v7.d.c.f);
-        swatchNames.put(swatchKey(android.support.v7.d.c.d), android.support.v7.d.c.d);
+        targetsByKey.put(targetKey(Target.VIBRANT), Target.VIBRANT);
+        targetsByKey.put(targetKey(Target.LIGHT_VIBRANT), Target.LIGHT_VIBRANT);
+        targetsByKey.put(targetKey(Target.DARK_VIBRANT), Target.DARK_VIBRANT);
+        targetsByKey.put(targetKey(Target.MUTED), Target.MUTED);
+        targetsByKey.put(targetKey(Target.DARK_MUTED), Target.DARK_MUTED);
+        targetsByKey.put(targetKey(Target.LIGHT_MUTED), Target.LIGHT_MUTED);
 
-        swatchNames.put(swatchKey(PaletteTargets.FIRST), PaletteTargets.FIRST);
-        swatchNames.put(swatchKey(PaletteTargets.SECOND), PaletteTargets.SECOND);
-        swatchNames.put(swatchKey(PaletteTargets.THIRD), PaletteTargets.THIRD);
-        swatchNames.put(swatchKey(PaletteTargets.FOURTH), PaletteTargets.FOURTH);
-        swatchNames.put(swatchKey(PaletteTargets.FIFTH), PaletteTargets.FIFTH);
-        swatchNames.put(swatchKey(PaletteTargets.SIXTH), PaletteTargets.SIXTH);
-        swatchNames.put(swatchKey(PaletteTargets.SEVENTH), PaletteTargets.SEVENTH);
-        swatchNames.put(swatchKey(PaletteTargets.EIGHTH), PaletteTargets.EIGHTH);
+        targetsByKey.put(targetKey(PaletteTargets.FIRST), PaletteTargets.FIRST);
+        targetsByKey.put(targetKey(PaletteTargets.SECOND), PaletteTargets.SECOND);
+        targetsByKey.put(targetKey(PaletteTargets.THIRD), PaletteTargets.THIRD);
+        targetsByKey.put(targetKey(PaletteTargets.FOURTH), PaletteTargets.FOURTH);
+        targetsByKey.put(targetKey(PaletteTargets.FIFTH), PaletteTargets.FIFTH);
+        targetsByKey.put(targetKey(PaletteTargets.SIXTH), PaletteTargets.SIXTH);
+        targetsByKey.put(targetKey(PaletteTargets.SEVENTH), PaletteTargets.SEVENTH);
+        targetsByKey.put(targetKey(PaletteTargets.EIGHTH), PaletteTargets.EIGHTH);
     }
 
-    android.support.v7.d.b palette;
+    Palette palette;
 
-    public SerializablePalette(android.support.v7.d.b palette) {
+    public SerializablePalette(Palette palette) {
         this.palette = palette;
     }
 
@@ -43,14 +44,14 @@ final class SerializablePalette implements Serializable {
      * key; the palette itself is not serializable.
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
-        out.writeInt(palette.a.size());
-        for (Palette.Swatch swatch : palette.a) {
+        out.writeInt(palette.getSwatches().size());
+        for (Palette.Swatch swatch : palette.getSwatches()) {
             out.writeInt(swatch.getRgb());
             out.writeInt(swatch.getPopulation());
         }
-        out.writeInt(palette.b.size());
-        for (android.support.v7.d.c target : palette.b) {
-            out.writeUTF(swatchKey(target));
+        out.writeInt(palette.getTargets().size());
+        for (Target target : palette.getTargets()) {
+            out.writeUTF(targetKey(target));
         }
     }
 
@@ -63,14 +64,17 @@ final class SerializablePalette implements Serializable {
         for (int count = in.readInt(); count > 0; count--) {
             swatches.add(new Palette.Swatch(in.readInt(), in.readInt()));
         }
-        android.support.v7.d.b.a builder = new android.support.v7.d.b.a(swatches).a();
+        Palette.Builder builder = new Palette.Builder(swatches).clearTargets();
         for (int count = in.readInt(); count > 0; count--) {
-            builder.a(swatchNames.get(in.readUTF()));
+            builder.addTarget(targetsByKey.get(in.readUTF()));
         }
-        palette = builder.b();
+        palette = builder.generate();
     }
 
-    private static String swatchKey(android.support.v7.d.c swatch) {
-        return swatch.j + "_" + swatch.i[2] + "_" + swatch.i[1] + "_" + swatch.h[0] + "_" + swatch.h[1] + "_" + swatch.h[2] + "_" + swatch.i[0] + "_" + swatch.g[0] + "_" + swatch.g[1] + "_" + swatch.g[2];
+    private static String targetKey(Target target) {
+        return target.isExclusive() + "_" + target.getPopulationWeight() + "_" + target.getLightnessWeight()
+                + "_" + target.getMinimumLightness() + "_" + target.getTargetLightness() + "_" + target.getMaximumLightness()
+                + "_" + target.getSaturationWeight() + "_" + target.getMinimumSaturation() + "_" + target.getTargetSaturation()
+                + "_" + target.getMaximumSaturation();
     }
 }

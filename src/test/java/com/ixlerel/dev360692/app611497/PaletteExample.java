@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaletteExample {
-    static final android.support.v7.d.c[] TARGETS = {PaletteTargets.FIRST, PaletteTargets.SECOND,
+    static final android.support.v7.graphics.Target[] TARGETS = {PaletteTargets.FIRST, PaletteTargets.SECOND,
             PaletteTargets.THIRD, PaletteTargets.FOURTH, PaletteTargets.FIFTH, PaletteTargets.SIXTH,
             PaletteTargets.SEVENTH, PaletteTargets.EIGHTH};
 
@@ -59,7 +59,7 @@ public class PaletteExample {
     @Test
     public void run() throws Exception {
         PaletteStreamDecoder decoder = decoder();
-        Resource<android.support.v7.d.b> decoded;
+        Resource<Palette> decoded;
         try (InputStream image = new FileInputStream(System.getProperty("image"))) {
             decoded = decoder.decode(image, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         }
@@ -72,12 +72,12 @@ public class PaletteExample {
 
         PaletteTarget target = new PaletteTarget(new PaletteListener() {
             @Override
-            public void onPaletteReady(android.support.v7.d.b palette) {
+            public void onPaletteReady(Palette palette) {
                 print("From the cache, delivered to the PaletteTarget's listener:", palette);
             }
 
             @Override
-            public void onPaletteReady(android.support.v7.d.b palette, View view, int pos) {
+            public void onPaletteReady(Palette palette, View view, int pos) {
                 onPaletteReady(palette);
             }
         });
@@ -100,11 +100,11 @@ public class PaletteExample {
         return size;
     }
 
-    private static void print(String title, android.support.v7.d.b palette) {
-        System.out.println(title + " " + palette.a.size() + " swatches");
+    private static void print(String title, Palette palette) {
+        System.out.println(title + " " + palette.getSwatches().size() + " swatches");
         String[] names = {"FIRST", "SECOND", "THIRD", "FOURTH", "FIFTH", "SIXTH", "SEVENTH", "EIGHTH"};
         for (int n = 0; n < TARGETS.length; n++) {
-            Palette.Swatch swatch = palette.a(TARGETS[n]);
+            Palette.Swatch swatch = palette.getSwatchForTarget(TARGETS[n]);
             System.out.println("  " + names[n] + ": " + (swatch == null ? "none"
                     : String.format("#%06X, population %d", swatch.getRgb() & 0xFFFFFF, swatch.getPopulation())));
         }

@@ -34,46 +34,46 @@ public class PaletteTest {
     public void colourBlocksDecodeToTheirSwatchesAndComeBackFromTheCache() throws IOException {
         // Lightness 0.22, 0.49, 0.61 and 0.74: the second, fourth, fifth and sixth eighths
         int[] colours = {0xFF102060, 0xFFF80000, 0xFF40F840, 0xFFF8F880};
-        android.support.v7.d.b palette = decode(png(colours));
+        Palette palette = decode(png(colours));
         assertEquals(new HashSet<>(Arrays.asList(new Palette.Swatch(colours[0], 100), new Palette.Swatch(colours[1], 100),
-                new Palette.Swatch(colours[2], 100), new Palette.Swatch(colours[3], 100))), new HashSet<>(palette.a));
+                new Palette.Swatch(colours[2], 100), new Palette.Swatch(colours[3], 100))), new HashSet<>(palette.getSwatches()));
         Integer[] expected = {null, colours[0], null, colours[1], colours[2], colours[3], null, null};
         for (int n = 0; n < 8; n++) {
-            Palette.Swatch swatch = palette.a(PaletteExample.TARGETS[n]);
+            Palette.Swatch swatch = palette.getSwatchForTarget(PaletteExample.TARGETS[n]);
             assertEquals(expected[n], swatch == null ? null : swatch.getRgb());
         }
 
         ByteArrayOutputStream cache = new ByteArrayOutputStream();
         assertTrue(new PaletteMagicEncoder(new PaletteSerializedEncoder()).encode(new SimpleResource<>(palette), cache));
         assertEquals(0, cache.toByteArray()[0]);
-        android.support.v7.d.b cached = decode(cache.toByteArray());
-        assertEquals(palette.a, cached.a);
-        for (android.support.v7.d.c target : PaletteExample.TARGETS) {
-            assertEquals(palette.a(target), cached.a(target));
+        Palette cached = decode(cache.toByteArray());
+        assertEquals(palette.getSwatches(), cached.getSwatches());
+        for (android.support.v7.graphics.Target target : PaletteExample.TARGETS) {
+            assertEquals(palette.getSwatchForTarget(target), cached.getSwatchForTarget(target));
         }
     }
 
     @Test
     public void anAllBlackImageStillYieldsSwatches() throws IOException {
         // The default filter drops black; the second build runs without filters
-        android.support.v7.d.b palette = decode(png(new int[]{Color.BLACK}));
-        assertEquals(Arrays.asList(new Palette.Swatch(Color.BLACK, 100)), palette.a);
+        Palette palette = decode(png(new int[]{Color.BLACK}));
+        assertEquals(Arrays.asList(new Palette.Swatch(Color.BLACK, 100)), palette.getSwatches());
     }
 
     @Test
     public void aBrokenCacheEntryFailsAndADecodedPaletteReachesTheTargetsListener() throws IOException {
         assertThrows(IOException.class, () -> decode(new byte[]{0, 1, 2, 3}));
 
-        android.support.v7.d.b palette = decode(png(new int[]{0xFFF80000}));
-        final android.support.v7.d.b[] delivered = new android.support.v7.d.b[1];
+        Palette palette = decode(png(new int[]{0xFFF80000}));
+        final Palette[] delivered = new Palette[1];
         PaletteTarget target = new PaletteTarget(new PaletteListener() {
             @Override
-            public void onPaletteReady(android.support.v7.d.b palette) {
+            public void onPaletteReady(Palette palette) {
                 delivered[0] = palette;
             }
 
             @Override
-            public void onPaletteReady(android.support.v7.d.b palette, View view, int pos) {
+            public void onPaletteReady(Palette palette, View view, int pos) {
             }
         });
         assertArrayEquals(new int[]{Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL}, PaletteExample.size(target));
@@ -81,7 +81,7 @@ public class PaletteTest {
         assertSame(palette, delivered[0]);
     }
 
-    private android.support.v7.d.b decode(byte[] data) throws IOException {
+    private Palette decode(byte[] data) throws IOException {
         return decoder.decode(new ByteArrayInputStream(data), Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
     }
 
