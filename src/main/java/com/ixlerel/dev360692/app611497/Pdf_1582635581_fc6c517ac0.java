@@ -1,5 +1,6 @@
 package com.ixlerel.dev360692.app611497;
 
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -130,8 +131,8 @@ public class Pdf_1582635581_fc6c517ac0 {
         } catch (ActivityNotFoundException ex) {
             try {
                 // Adobe Reader is missing: offer to get it from the device's app store
-                android.support.v7.app.c.a b = new android.support.v7.app.c.a(context);
-                b.a("Adobe Reader").a().b().a(new DialogInterface.OnClickListener() {
+                AlertDialog.Builder b = new AlertDialog.Builder(context);
+                b.setTitle("Adobe Reader").setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int id) {
                         // Each store branch passes an app-store link first and a web link second.
@@ -144,7 +145,7 @@ public class Pdf_1582635581_fc6c517ac0 {
                             StoreHelper.openStoreLink(context, "market://details?id=com.adobe.reader", "https://play.google.com/store/apps/details?id=com.adobe.reader");
                         }
                     }
-                }).b(new DialogInterface.OnClickListener() {
+                }).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
@@ -152,7 +153,7 @@ public class Pdf_1582635581_fc6c517ac0 {
                 });
                 // If building or showing the prompt throws ActivityNotFoundException, the catch
                 // below shows a short toast instead.
-                b.c().show();
+                b.create().show();
             } catch (android.content.ActivityNotFoundException ex1) {
                 Toast.makeText(context, R.string.market_not_installed, Toast.LENGTH_SHORT).show();
             }

@@ -1,5 +1,6 @@
 package com.ixlerel.dev360692.app611497;
 
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -9,7 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.c;
 import android.widget.Toast;
 
 import java.io.Closeable;
@@ -125,12 +125,10 @@ public class Pdf_1582635748_ffb9105f2b
             } catch (ActivityNotFoundException e) {
                 try {
                     // Adobe Reader is missing: offer to install it.
-                    c.a alertDialogBuilder = new c.a(context);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                     alertDialogBuilder
-                            .a("Adobe Reader")
-                            .a()
-                            .b()
-                            .a(new DialogInterface.OnClickListener() {
+                            .setTitle("Adobe Reader")
+                            .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int id) {
                                     // Open Adobe Reader's page in the store the device uses.
@@ -145,13 +143,13 @@ public class Pdf_1582635748_ffb9105f2b
                                     }
                                     StoreHelper.openStoreLink(context, "market://details?id=com.adobe.reader", "https://play.google.com/store/apps/details?id=com.adobe.reader");
                                 }
-                            }).b(new DialogInterface.OnClickListener() {
+                            }).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
                         }
                     });
-                    c alertDialog = alertDialogBuilder.c();
+                    AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
                 } catch(ActivityNotFoundException e1) {
                     Toast.makeText(context,
