@@ -107,7 +107,7 @@ public class Pdf_1582635427_710db44e4c {
      * Returns true as soon as one activity matches with MATCH_DEFAULT_ONLY, and false for a null
      * context.
      */
-    boolean isMoreThanOnePDFReaderInstalled(final Context context, Uri contentUri) {
+    boolean isPDFReaderInstalled(final Context context, Uri contentUri) {
         boolean result = false;
         if (context != null) {
             Intent target = getBasePDFIntent(contentUri);
@@ -139,8 +139,8 @@ public class Pdf_1582635427_710db44e4c {
                         if (StoreHelper.isAmazonStore()) {
                             StoreHelper.openStoreLink(context, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
                         } else if (StoreHelper.isSamsungStore()) {
-                            String googlePlayLib = StoreHelper.getSamsungStoreUri("com.adobe.reader");
-                            StoreHelper.openStoreLink(context, googlePlayLib, "http://www.samsungapps.com/topApps/search.as?q=PDF");
+                            String storeLink = StoreHelper.getSamsungStoreUri("com.adobe.reader");
+                            StoreHelper.openStoreLink(context, storeLink, "http://www.samsungapps.com/topApps/search.as?q=PDF");
                         } else {
                             StoreHelper.openStoreLink(context, "market://details?id=com.adobe.reader", "https://play.google.com/store/apps/details?id=com.adobe.reader");
                         }
@@ -188,9 +188,7 @@ public class Pdf_1582635427_710db44e4c {
         Uri contentUri = FileProvider.getUriForFile(context, "com.ixlerel.dev360692.app611497", providerFile);
 
         // Any matching viewer sends the generic intent; none leads straight to the install prompt.
-        boolean moreThanOneReader = isMoreThanOnePDFReaderInstalled(context, contentUri);
-
-        if (moreThanOneReader) openUsingGenericViewer(context, contentUri);
+        if (isPDFReaderInstalled(context, contentUri)) openUsingGenericViewer(context, contentUri);
         else openUsingAdobe(context, contentUri);
     }
 }

@@ -101,7 +101,7 @@ public class Pdf_1582635748_ffb9105f2b
     /**
      * True when at least one activity accepts the intent; false for a null context or no match.
      */
-    boolean isMoreThanOnePDFReaderInstalled(Context context, Uri pdfUri) {
+    boolean isPDFReaderInstalled(Context context, Uri pdfUri) {
         if (context != null) {
             Intent target = getBasePDFIntent(pdfUri);
             List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(target, PackageManager.MATCH_DEFAULT_ONLY);
@@ -192,7 +192,7 @@ public class Pdf_1582635748_ffb9105f2b
                     final Uri pdfUri = FileProvider.getUriForFile(context, "com.ixlerel.dev360692.app611497", provider);
                     // Any matching viewer gets the generic intent; otherwise the fixed package is
                     // tried.
-                    if (isMoreThanOnePDFReaderInstalled(context, pdfUri)) {
+                    if (isPDFReaderInstalled(context, pdfUri)) {
                         openUsingGenericViewer(context, pdfUri);
                     } else {
                         openUsingAdobe(context, pdfUri);
