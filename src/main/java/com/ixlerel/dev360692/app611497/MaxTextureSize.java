@@ -16,7 +16,7 @@ public final class MaxTextureSize {
     public static int getMaxTextureSize() {
         if (cachedMaxTextureSize == 0) {
             try {
-                if (Build.VERSION.SDK_INT >= 17) // Jelly Bean (Android 4.2)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                 {
                     EGLDisplay dpy;
                     dpy = android.opengl.EGL14.eglGetDisplay(android.opengl.EGL14.EGL_DEFAULT_DISPLAY);

@@ -31,7 +31,7 @@ public final class ShadowDrawableFactory {
         int a = Color.alpha(color);
         // Alpha ramps up along a cubic curve from top to bottom
         for (int i = 0; i < colors.length; i++) {
-            float power = (float) i / n;
+            float power = i / n;
             float power1 = (float) Math.pow(power, 3);
             float scale = Math.max(0f, Math.min(1f, power1));
             int a1 = (int) (a * scale);
@@ -42,13 +42,12 @@ public final class ShadowDrawableFactory {
             final float startY = 0f;
             final float endX = 0f;
             final float endY = 1f;
-            final int[] colorsInner = colors;
 
             @Override
             public Shader resize(int width, int height) {
                 return new LinearGradient(startX * width, startY * height,
                         endX * width, endY * height,
-                        colorsInner, null, Shader.TileMode.CLAMP);
+                        colors, null, Shader.TileMode.CLAMP);
             }
         });
         drawableCache.put(0xa50001c4, gradientDrawable);
