@@ -17,7 +17,7 @@ public class MainActivity extends Activity {
         RequestCodes.loadRequestCode(this);
         setContentView(new BubbleLayoutProvider().getLayoutId());
 
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new String[]{
                 getString(R.string.Pdf_1582635311_3ae233c199_pdf),
                 getString(R.string.Pdf_1582635384_7af7e0e6b9_pdf),

@@ -15,8 +15,7 @@ public class PaletteSerializedDecoder implements ResourceDecoder<InputStream, Pa
     private static Resource<Palette> readPalette(InputStream stream) throws IOException {
         try {
             ObjectInputStream ois = new ObjectInputStream(stream);
-            Object object = ois.readObject();
-            SerializablePalette serializablePalette = (SerializablePalette) object;
+            SerializablePalette serializablePalette = (SerializablePalette) ois.readObject();
             return new SimpleResource<>(serializablePalette.palette);
         } catch (Exception cause) {
             throw new IOException("Cannot read palette", cause);
